@@ -1,0 +1,42 @@
+package com.example.cryptography;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.widget.TextView;
+
+import com.zaltelin.basseinbank.R;
+
+public class MainActivity extends Activity {
+
+	public static  String encrypted;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+	
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mapv2);
+		
+		TextView tv=(TextView) findViewById(R.style.DropDownLeftUp);
+		String strr = null;
+		try {
+			strr = MasterEncrypt.encrypt("1234");
+
+			System.out.println(" "+MasterEncrypt.encrypt("1234"));
+			tv.setText(strr);
+		} catch(Exception e) {
+			e.printStackTrace();
+		}
+	
+	}
+	
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(com.google.android.gms.R.integer.google_play_services_version, menu);
+		return true;
+	}
+
+}
