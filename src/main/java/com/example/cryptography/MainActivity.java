@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mapv2);
 		
-		TextView tv=(TextView) findViewById(R.style.DropDownLeftUp);
+		TextView tv=(TextView) findViewById(R.id.encrypted_text);
 		String strr = null;
 		try {
 			strr = MasterEncrypt.encrypt("1234");
@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(com.google.android.gms.R.integer.google_play_services_version, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 

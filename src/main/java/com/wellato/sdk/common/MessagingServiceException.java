@@ -1,0 +1,4 @@
+package com.wellato.sdk.common;
+
+public class MessagingServiceException extends Exception {
+}
