@@ -18,13 +18,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mapv2);
 		
-		TextView tv=(TextView) findViewById(R.id.encrypted_text);
-		String strr = null;
+		TextView tv=findViewById(R.id.encrypted_text);
+		String encryptedText = null;
 		try {
-			strr = MasterEncrypt.encrypt("1234");
+			encryptedText = MasterEncrypt.encrypt("1234");
 
 			System.out.println(" "+MasterEncrypt.encrypt("1234"));
-			tv.setText(strr);
+			tv.setText(encryptedText);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

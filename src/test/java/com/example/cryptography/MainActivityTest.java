@@ -22,7 +22,7 @@ public class MainActivityTest {
 	@Test
 	public void showsEncryptionOf1234() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		TextView tv = (TextView) activity.findViewById(R.id.encrypted_text);
+		TextView tv = activity.findViewById(R.id.encrypted_text);
 		assertEquals("nBgXvZmNc8Ca9/G0tYlooA==", tv.getText().toString());
 	}
 
