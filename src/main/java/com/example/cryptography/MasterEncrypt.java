@@ -14,12 +14,10 @@ public class MasterEncrypt {
 	
 
 
-	 public static String   encrypt(String st) {
+	 public static String   encrypt(String plainText) {
 		
 		String mykey = "1234567891234568";
-		SecretKey key = null;
-		key = new SecretKeySpec(mykey.getBytes(), "AES");
-		String str = st;
+		SecretKey key = new SecretKeySpec(mykey.getBytes(), "AES");
 		try {
 			System.out.println("inside encrypt method");
 			byte[] utf8, enc = null;
@@ -29,7 +27,7 @@ public class MasterEncrypt {
 			ecipher.init(Cipher.ENCRYPT_MODE, key);
 			 dcipher.init(Cipher.DECRYPT_MODE, key);
 			System.out.println("inside encrypt method test 0");
-			utf8 = str.getBytes("UTF-8");
+			utf8 = plainText.getBytes("UTF-8");
 			enc = ecipher.doFinal(utf8);
 			baseencode = Base64.encodeToString(enc, Base64.NO_WRAP);
 			Log.e("Test 1 before return ",""+baseencode);
@@ -37,7 +35,7 @@ public class MasterEncrypt {
 			return baseencode;
 		} catch (Exception e) {
 			System.out.println("Failed in Encryption");
-			return str;
+			return plainText;
 		}
 	}
 	
