@@ -91,13 +91,13 @@ class ApplicationStatus implements Application.ActivityLifecycleCallbacks {
 	}
 
 	/** Its a method to add a listener */
-	public void addListener(Listener list) {
-		listeners.add(list);
+	public void addListener(Listener listener) {
+		listeners.add(listener);
 	}
 
 	/** Its a method to remove the object of the Listener. */
-	public void removeListener(Listener list) {
-		listeners.remove(list);
+	public void removeListener(Listener listener) {
+		listeners.remove(listener);
 	}
 
 	/**
@@ -198,7 +198,7 @@ class ApplicationStatus implements Application.ActivityLifecycleCallbacks {
 		KonyClient.getStorageManager().removeItem("customeventscount");
 		KonyClient.getStorageManager().storeItem("customevents", eventsToStore);
 		KonyClient.getStorageManager().storeItem("customeventscount",
-				new Integer(MetricsUtility.eventsInStorage));
+				MetricsUtility.eventsInStorage);
 		MetricsUtility.tempEvents.clear();
 		MetricsUtility.eventBuffer.clear();
 	}
